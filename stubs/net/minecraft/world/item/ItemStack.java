@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {
+    public static final ItemStack EMPTY = new ItemStack(null);
+
+    public boolean isEmpty() { return item == null; }
+}

@@ -1,0 +1,4 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.fluids;
+
+public record FluidType(String getDescriptionId) { }
