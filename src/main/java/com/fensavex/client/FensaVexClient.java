@@ -2,7 +2,6 @@ package com.fensavex.client;
 
 import com.fensavex.registry.AllBlockEntityTypes;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 /**
