@@ -48,7 +48,7 @@ public class FuelTankBlockEntity extends CachedRenderBBBlockEntity implements IH
         event.registerBlockEntity(
             Capabilities.FluidHandler.BLOCK,
             AllBlockEntityTypes.FUEL_TANK.get(),
-            (blockEntity, context) -> ((FuelTankBlockEntity) blockEntity).fluidCapability
+            (blockEntity, context) -> blockEntity.fluidCapability
         );
     }
 
