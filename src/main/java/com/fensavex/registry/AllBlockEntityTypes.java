@@ -1,5 +1,6 @@
 package com.fensavex.registry;
 
+import com.fensavex.FensaVex;
 import com.fensavex.content.FuelTankBlockEntity;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class AllBlockEntityTypes {
     public static final DeferredRegister<BlockEntityType<?>> REGISTER =
-            DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "aeronautical_diesel");
+            DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, FensaVex.MOD_ID);
 
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FuelTankBlockEntity>> FUEL_TANK =
             REGISTER.register("fuel_tank",

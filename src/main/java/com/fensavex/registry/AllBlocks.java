@@ -1,5 +1,6 @@
 package com.fensavex.registry;
 
+import com.fensavex.FensaVex;
 import com.fensavex.content.FuelTankBlock;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class AllBlocks {
     public static final DeferredRegister<Block> REGISTER =
-            DeferredRegister.create(Registries.BLOCK, "aeronautical_diesel");
+            DeferredRegister.create(Registries.BLOCK, FensaVex.MOD_ID);
 
     public static final DeferredHolder<Block, FuelTankBlock> FUEL_TANK =
             REGISTER.register("fuel_tank", () -> new FuelTankBlock(Block.Properties.of()));

@@ -1,5 +1,7 @@
 package com.fensavex.registry;
 
+import com.fensavex.FensaVex;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.BlockItem;
@@ -11,8 +13,8 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class AllItems {
-    public static final DeferredRegister.Items REGISTER = DeferredRegister.createItems("aeronautical_diesel");
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "aeronautical_diesel");
+    public static final DeferredRegister.Items REGISTER = DeferredRegister.createItems(FensaVex.MOD_ID);
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, FensaVex.MOD_ID);
 
     public static final DeferredItem<BlockItem> FUEL_TANK = REGISTER.registerSimpleBlockItem(AllBlocks.FUEL_TANK);
     public static final DeferredItem<BlockItem> FUEL_TANK_FILL_PORT = REGISTER.registerSimpleBlockItem(AllBlocks.FUEL_TANK_FILL_PORT);
