@@ -32,8 +32,7 @@ public final class FuelBucketLookup {
             return ItemStack.EMPTY;
         }
 
-        String path = fluidId.getPath();
-        ResourceLocation bucketId = ResourceLocation.fromNamespaceAndPath(CDG_NAMESPACE, path + "_bucket");
+        ResourceLocation bucketId = ResourceLocation.fromNamespaceAndPath(CDG_NAMESPACE, fluidId.getPath() + "_bucket");
         Item bucketItem = BuiltInRegistries.ITEM.get(bucketId);
         if (bucketItem == null) {
             return ItemStack.EMPTY;
